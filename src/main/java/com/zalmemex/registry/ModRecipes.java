@@ -21,9 +21,9 @@ public class ModRecipes {
      * Recipe files refer to these serializers by id, as glow_up:glow_trim_smithing and
      * glow_up:echo_trim_smithing.
      */
-    public static final RegistrySupplier<RecipeSerializer<?>> GLOW_TRIM_SMITHING_SERIALIZER =
+    public static final RegistrySupplier<GlowTrimSmithingRecipeSerializer> GLOW_TRIM_SMITHING_SERIALIZER =
             RECIPE_SERIALIZERS.register("glow_trim_smithing", GlowTrimSmithingRecipeSerializer::new);
-    public static final RegistrySupplier<RecipeSerializer<?>> ECHO_TRIM_SMITHING_SERIALIZER =
+    public static final RegistrySupplier<EchoTrimSmithingRecipeSerializer> ECHO_TRIM_SMITHING_SERIALIZER =
             RECIPE_SERIALIZERS.register("echo_trim_smithing", EchoTrimSmithingRecipeSerializer::new);
 
     /**

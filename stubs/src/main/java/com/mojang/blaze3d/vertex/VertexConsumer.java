@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.5's VertexConsumer: takes the vertices of a render pass.
+package com.mojang.blaze3d.vertex;
+
+public interface VertexConsumer {
+    VertexConsumer setLight(int packedLight);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Architectury API's Platform: the game's config folder, run/config.
+package dev.architectury.platform;
+
+import java.nio.file.Path;
+
+public final class Platform {
+    public static Path getConfigFolder() { return Path.of("run", "config"); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.5's Holder: a reference to a registry value.
+package net.minecraft.core;
+
+public interface Holder<T> {
+    T value();
+
+    record Direct<T>(T value) implements Holder<T> {}
+}

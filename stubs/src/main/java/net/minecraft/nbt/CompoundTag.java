@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.21.5's CompoundTag: named values, with getters that return Optional.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
+public class CompoundTag {
+    private final Map<String, Object> values = new HashMap<>();
+
+    public Optional<Integer> getInt(String key) {
+        return values.get(key) instanceof Number n ? Optional.of(n.intValue()) : Optional.empty();
+    }
+    public int getIntOr(String key, int fallback) { return getInt(key).orElse(fallback); }
+    public Optional<Boolean> getBoolean(String key) {
+        return values.get(key) instanceof Number n ? Optional.of(n.byteValue() != 0) : Optional.empty();
+    }
+    public Optional<String> getString(String key) {
+        return values.get(key) instanceof String s ? Optional.of(s) : Optional.empty();
+    }
+    public void putInt(String key, int value) { values.put(key, value); }
+    public void putBoolean(String key, boolean value) { values.put(key, (byte) (value ? 1 : 0)); }
+    public void putString(String key, String value) { values.put(key, value); }
+    public boolean contains(String key) { return values.containsKey(key); }
+    public void remove(String key) { values.remove(key); }
+    public CompoundTag copy() {
+        CompoundTag copy = new CompoundTag();
+        copy.values.putAll(values);
+        return copy;
+    }
+    @Override public boolean equals(Object o) { return o instanceof CompoundTag t && t.values.equals(values); }
+    @Override public int hashCode() { return values.hashCode(); }
+    @Override public String toString() { return values.toString(); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.5's ComponentContents: what a component says.
+package net.minecraft.network.chat;
+
+public interface ComponentContents {}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.5's Resource: a file found in the resources.
+package net.minecraft.server.packs.resources;
+
+import java.net.URL;
+
+public record Resource(URL url) {}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.5's EquipmentSlot: the hand and the four armor slots.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+    MAINHAND, FEET, LEGS, CHEST, HEAD;
+
+    public boolean isArmor() { return this != MAINHAND; }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Minecraft 1.21.5's LoomMenu: banner, dye, pattern and result slots; its anonymous classes
+// are numbered as in the game ($1 input container ... $6 result slot). It has no banner pattern items,
+// so its own slotsChanged clears the result.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.BannerItem;
+import net.minecraft.world.item.DyeItem;
+import net.minecraft.world.item.ItemStack;
+
+public class LoomMenu extends AbstractContainerMenu {
+    private final Container inputContainer = new SimpleContainer(3) {
+        @Override public void setChanged() {
+            super.setChanged();
+            LoomMenu.this.slotsChanged(this);
+        }
+    };
+    private final Container outputContainer = new SimpleContainer(1) {
+        @Override public void setChanged() { super.setChanged(); }
+    };
+    private final Slot bannerSlot;
+    private final Slot dyeSlot;
+    private final Slot patternSlot;
+    private final Slot resultSlot;
+
+    public LoomMenu() {
+        bannerSlot = addSlot(new Slot(inputContainer, 0, 13, 26) {
+            @Override public boolean mayPlace(ItemStack stack) { return stack.getItem() instanceof BannerItem; }
+        });
+        dyeSlot = addSlot(new Slot(inputContainer, 1, 33, 26) {
+            @Override public boolean mayPlace(ItemStack stack) { return stack.getItem() instanceof DyeItem; }
+        });
+        patternSlot = addSlot(new Slot(inputContainer, 2, 23, 45) {
+            @Override public boolean mayPlace(ItemStack stack) { return false; }
+        });
+        resultSlot = addSlot(new Slot(outputContainer, 0, 143, 57) {
+            @Override public boolean mayPlace(ItemStack stack) { return false; }
+
+            @Override public void onTake(Player player, ItemStack stack) {
+                bannerSlot.remove(1);
+                dyeSlot.remove(1);
+                super.onTake(player, stack);
+            }
+        });
+    }
+
+    @Override public void slotsChanged(Container container) { resultSlot.set(ItemStack.EMPTY); }
+}

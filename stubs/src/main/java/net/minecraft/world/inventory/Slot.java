@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.21.5's Slot: one slot of a container, as a menu shows it.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+    public final Container container;
+    private final int slot;
+
+    public Slot(Container container, int slot, int x, int y) {
+        this.container = container;
+        this.slot = slot;
+    }
+    public ItemStack getItem() { return container.getItem(slot); }
+    public void set(ItemStack stack) {
+        container.setItem(slot, stack);
+        setChanged();
+    }
+    public void setChanged() { container.setChanged(); }
+    public boolean mayPlace(ItemStack stack) { return true; }
+    public void onTake(Player player, ItemStack stack) { setChanged(); }
+    public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
+}

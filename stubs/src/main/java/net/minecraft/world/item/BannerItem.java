@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.5's BannerItem: a banner, whose layers sit in BANNER_PATTERNS.
+package net.minecraft.world.item;
+
+public class BannerItem extends Item {
+    public BannerItem(Properties properties) { super(properties); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.5's DyeItem: a dye, which the loom's dye slot takes.
+package net.minecraft.world.item;
+
+public class DyeItem extends Item {
+    public DyeItem(Properties properties) { super(properties); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.5's PotionContents: the potion an item holds.
+package net.minecraft.world.item.alchemy;
+
+import java.util.Optional;
+import net.minecraft.core.Holder;
+
+public record PotionContents(Optional<Holder<Potion>> potion) {
+    public PotionContents(Holder<Potion> potion) { this(Optional.of(potion)); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.5's Potions: the vanilla potion this mod brews from.
+package net.minecraft.world.item.alchemy;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+public final class Potions {
+    public static final Holder<Potion> AWKWARD = BuiltInRegistries.POTION.wrapAsHolder(
+            BuiltInRegistries.POTION.register(ResourceLocation.fromNamespaceAndPath("minecraft", "awkward"), new Potion("awkward")));
+}

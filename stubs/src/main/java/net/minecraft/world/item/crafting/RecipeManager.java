@@ -1,0 +1,50 @@
+// Stand-in for Minecraft 1.21.5's RecipeManager: reads every data/*/recipe/*.json in the classpath's folders through
+// the serializer its "type" names, and finds the recipe that matches an input.
+package net.minecraft.world.item.crafting;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.Reader;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Optional;
+import java.util.stream.Stream;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+
+public class RecipeManager {
+    private final List<Recipe<?>> recipes = new ArrayList<>();
+
+    public RecipeManager() throws IOException, URISyntaxException {
+        for (URL url : Collections.list(ClassLoader.getSystemClassLoader().getResources("data"))) {
+            if (!url.getProtocol().equals("file")) continue;
+            try (Stream<Path> files = Files.walk(Path.of(url.toURI()))) {
+                for (Path file : files.filter(f -> f.toString().matches(".*/data/[^/]+/recipe/[^/]+\\.json")).toList()) {
+                    try (Reader reader = Files.newBufferedReader(file)) {
+                        JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+                        RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(ResourceLocation.parse(json.get("type").getAsString()));
+                        if (serializer == null) throw new IllegalArgumentException("Unknown recipe type in " + file);
+                        recipes.add(serializer.codec().decode(json));
+                    }
+                }
+            }
+        }
+    }
+
+    public List<Recipe<?>> getRecipes() { return recipes; }
+
+    @SuppressWarnings("unchecked")
+    public <I, T extends Recipe<I>> Optional<T> getRecipeFor(RecipeType<T> type, I input, Level level) {
+        for (Recipe<?> recipe : recipes) {
+            if (recipe.getType() == type && ((T) recipe).matches(input, level)) return Optional.of((T) recipe);
+        }
+        return Optional.empty();
+    }
+}

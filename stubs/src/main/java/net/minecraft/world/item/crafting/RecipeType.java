@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.5's RecipeType: the kind of station a recipe belongs to.
+package net.minecraft.world.item.crafting;
+
+public interface RecipeType<T extends Recipe<?>> {
+    RecipeType<SmithingRecipe> SMITHING = new RecipeType<>() {};
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.5's SoundType: the sound set of a block.
+package net.minecraft.world.level.block;
+
+public final class SoundType {
+    public static final SoundType STONE = new SoundType();
+    public static final SoundType WOOD = new SoundType();
+    public static final SoundType GLOW_LICHEN = new SoundType();
+    public static final SoundType SLIME_BLOCK = new SoundType();
+}

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft 1.21.5's StateDefinition: every state of a block, one for each combination of its properties' values.
+package net.minecraft.world.level.block.state;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class StateDefinition<O, S> {
+    private final List<S> states;
+
+    private StateDefinition(List<S> states) { this.states = states; }
+    public S any() { return states.get(0); }
+    public List<S> getPossibleStates() { return states; }
+
+    public static class Builder<O, S> {
+        private final O owner;
+        private final List<Property<?>> properties = new ArrayList<>();
+
+        public Builder(O owner) { this.owner = owner; }
+        public Builder<O, S> add(Property<?>... added) { properties.addAll(List.of(added)); return this; }
+
+        public StateDefinition<Block, BlockState> create() {
+            List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>(List.of(new HashMap<>()));
+            for (Property<?> property : properties) {
+                List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
+                for (Map<Property<?>, Comparable<?>> combo : combos) {
+                    for (Comparable<?> value : property.getPossibleValues()) {
+                        Map<Property<?>, Comparable<?>> extended = new HashMap<>(combo);
+                        extended.put(property, value);
+                        next.add(extended);
+                    }
+                }
+                combos = next;
+            }
+            List<BlockState> states = new ArrayList<>();
+            StateDefinition<Block, BlockState> definition = new StateDefinition<>(states);
+            for (Map<Property<?>, Comparable<?>> combo : combos) states.add(new BlockState((Block) owner, combo, definition));
+            return definition;
+        }
+    }
+}

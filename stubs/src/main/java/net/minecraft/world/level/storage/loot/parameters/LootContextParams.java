@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.5's LootContextParams: the loot parameters this mod reads.
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.util.context.ContextKey;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public final class LootContextParams {
+    public static final ContextKey<BlockEntity> BLOCK_ENTITY = new ContextKey<>();
+}

@@ -1,0 +1,54 @@
+// Stand-in for the mod loader's start: builds the mod bus, constructs each @Mod class, registers the
+// client @EventBusSubscriber classes, posts client setup and then the brewing registration.
+package standin;
+
+import java.util.Arrays;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.alchemy.PotionBrewing;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
+
+public final class ModLoader {
+    private static PotionBrewing potionBrewing;
+
+    /** The game's potion mixes, as the start built them. */
+    public static PotionBrewing potionBrewing() { return potionBrewing; }
+
+    public static synchronized void start(Class<?>... modClasses) throws ReflectiveOperationException {
+        if (potionBrewing != null) return;
+        IEventBus modBus = BusBuilder.builder().build();
+        for (Class<?> modClass : modClasses) {
+            Mod mod = modClass.getAnnotation(Mod.class);
+            if (mod != null) modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(mod.value()));
+        }
+        for (Class<?> modClass : modClasses) {
+            EventBusSubscriber subscriber = modClass.getAnnotation(EventBusSubscriber.class);
+            if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) modBus.register(modClass);
+        }
+        modBus.post(new FMLClientSetupEvent());
+        PotionBrewing.Builder builder = new PotionBrewing.Builder();
+        NeoForge.EVENT_BUS.post(new RegisterBrewingRecipesEvent(builder));
+        potionBrewing = builder.build();
+    }
+
+    public static void main(String[] args) throws ReflectiveOperationException {
+        Class<?>[] modClasses = new Class<?>[args.length];
+        for (int i = 0; i < args.length; i++) modClasses[i] = Class.forName(args[i]);
+        start(modClasses);
+        for (Registry<?> registry : BuiltInRegistries.REGISTRY.values()) {
+            for (ResourceLocation id : registry.keySet()) {
+                if (id.getNamespace().equals("glow_up")) System.out.println(registry.key().location().getPath() + " " + id);
+            }
+        }
+        System.out.println("brewing mixes: " + potionBrewing.potionMixes().size());
+    }
+}
