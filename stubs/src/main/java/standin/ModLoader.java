@@ -1,5 +1,4 @@
-// Stand-in for the mod loader's start: builds the mod bus, constructs each @Mod class, registers the
-// client @EventBusSubscriber classes, posts client setup and then the brewing registration.
+// Stand-in for the mod loader's start: constructs the mods, then posts client setup and brewing.
 package standin;
 
 import java.util.Arrays;
@@ -8,11 +7,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.common.*;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
@@ -28,7 +25,7 @@ public final class ModLoader {
         IEventBus modBus = BusBuilder.builder().build();
         for (Class<?> modClass : modClasses) {
             Mod mod = modClass.getAnnotation(Mod.class);
-            if (mod != null) modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(mod.value()));
+            if (mod != null) modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer());
         }
         for (Class<?> modClass : modClasses) {
             EventBusSubscriber subscriber = modClass.getAnnotation(EventBusSubscriber.class);

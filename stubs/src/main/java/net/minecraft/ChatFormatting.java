@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's ChatFormatting: the text formats that this mod applies.
+// Stand-in for Minecraft 1.21.5's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting { AQUA }

@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's Platform: the game's config folder, run/config.
+// Stand-in for Architectury API's Platform: the config folder is run/config.
 package dev.architectury.platform;
 
 import java.nio.file.Path;

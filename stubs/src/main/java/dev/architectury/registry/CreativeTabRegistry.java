@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's CreativeTabRegistry: builds a creative tab.
+// Stand-in for Architectury API's CreativeTabRegistry.
 package dev.architectury.registry;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's Minecraft client: only its resource manager is used.
+// Stand-in for Minecraft 1.21.5's Minecraft client.
 package net.minecraft.client;
 
 import net.minecraft.server.packs.resources.ResourceManager;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's BlockPos: the integer position of a block.
+// Stand-in for Minecraft 1.21.5's BlockPos.
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's Direction: the six faces of a block, in opposite pairs.
+// Stand-in for Minecraft 1.21.5's Direction.
 package net.minecraft.core;
 
 public enum Direction {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's HolderLookup: only the Provider type is named by callers.
+// Stand-in for Minecraft 1.21.5's HolderLookup.
 package net.minecraft.core;
 
 public interface HolderLookup<T> {

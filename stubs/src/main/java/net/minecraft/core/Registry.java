@@ -1,11 +1,8 @@
-// Stand-in for Minecraft 1.21.5's Registry: ids and values in the order they were registered.
+// Stand-in for Minecraft 1.21.5's Registry.
 package net.minecraft.core;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;

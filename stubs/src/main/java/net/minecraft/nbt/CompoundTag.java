@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.21.5's CompoundTag: named values, with getters that return Optional.
+// Stand-in for Minecraft 1.21.5's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 public class CompoundTag {
     private final Map<String, Object> values = new HashMap<>();
@@ -28,7 +26,4 @@ public class CompoundTag {
         copy.values.putAll(values);
         return copy;
     }
-    @Override public boolean equals(Object o) { return o instanceof CompoundTag t && t.values.equals(values); }
-    @Override public int hashCode() { return values.hashCode(); }
-    @Override public String toString() { return values.toString(); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.5's RegistryFriendlyByteBuf: a network buffer over a Netty ByteBuf.
+// Stand-in for Minecraft 1.21.5's RegistryFriendlyByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
+import io.netty.buffer.*;
 import java.nio.charset.StandardCharsets;
 
 public class RegistryFriendlyByteBuf {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's ResourceKey: a registry name and an entry's id.
+// Stand-in for Minecraft 1.21.5's ResourceKey.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

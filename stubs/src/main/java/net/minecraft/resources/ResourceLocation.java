@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's ResourceLocation: a namespace and a path.
+// Stand-in for Minecraft 1.21.5's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's Container: numbered item slots.
+// Stand-in for Minecraft 1.21.5's Container.
 package net.minecraft.world;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's SimpleContainer: a container over an array of stacks.
+// Stand-in for Minecraft 1.21.5's SimpleContainer.
 package net.minecraft.world;
 
 import java.util.Arrays;

@@ -1,9 +1,4 @@
-// Stand-in for NeoForge FML's ModContainer: the loader's handle on one mod.
+// Stand-in for NeoForge FML's ModContainer.
 package net.neoforged.fml;
 
-public class ModContainer {
-    private final String modId;
-
-    public ModContainer(String modId) { this.modId = modId; }
-    public String getModId() { return modId; }
-}
+public class ModContainer {}

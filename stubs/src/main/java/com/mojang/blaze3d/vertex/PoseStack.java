@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's PoseStack: the transform stack of a render pass.
+// Stand-in for Minecraft 1.21.5's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's VertexConsumer: takes the vertices of a render pass.
+// Stand-in for Minecraft 1.21.5's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

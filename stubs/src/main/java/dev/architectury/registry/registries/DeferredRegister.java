@@ -1,14 +1,11 @@
-// Stand-in for Architectury API's DeferredRegister: entries declared early and put into the game's
-// registry, in the order they were declared, when register() runs.
+// Stand-in for Architectury API's DeferredRegister: register() adds the entries in declared order.
 package dev.architectury.registry.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class DeferredRegister<T> {
     private final String modId;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's RegistrySupplier: the value of a deferred entry, there once its register has run.
+// Stand-in for Architectury API's RegistrySupplier.
 package dev.architectury.registry.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's MultiBufferSource: hands out a vertex consumer for each render type.
+// Stand-in for Minecraft 1.21.5's MultiBufferSource.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

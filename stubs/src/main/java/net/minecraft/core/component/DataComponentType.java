@@ -1,9 +1,4 @@
-// Stand-in for Minecraft 1.21.5's DataComponentType: the key of one kind of item component.
+// Stand-in for Minecraft 1.21.5's DataComponentType.
 package net.minecraft.core.component;
 
-public final class DataComponentType<T> {
-    private final String name;
-
-    public DataComponentType(String name) { this.name = name; }
-    @Override public String toString() { return name; }
-}
+public final class DataComponentType<T> {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's ParticleTypes: the particles torches give off.
+// Stand-in for Minecraft 1.21.5's ParticleTypes.
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's SimpleParticleType: a particle with no options.
+// Stand-in for Minecraft 1.21.5's SimpleParticleType.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's Component: a line of text.
+// Stand-in for Minecraft 1.21.5's Component.
 package net.minecraft.network.chat;
 
 import net.minecraft.network.chat.contents.TranslatableContents;

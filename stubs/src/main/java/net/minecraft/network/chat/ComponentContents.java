@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's ComponentContents: what a component says.
+// Stand-in for Minecraft 1.21.5's ComponentContents.
 package net.minecraft.network.chat;
 
 public interface ComponentContents {}

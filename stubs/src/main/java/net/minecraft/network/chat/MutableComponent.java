@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.5's MutableComponent: contents and the formats applied to them.
+// Stand-in for Minecraft 1.21.5's MutableComponent.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {

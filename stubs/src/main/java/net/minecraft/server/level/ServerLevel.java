@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's ServerLevel: the server's side of a world.
+// Stand-in for Minecraft 1.21.5's ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.world.level.Level;

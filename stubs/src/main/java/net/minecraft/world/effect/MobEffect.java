@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's MobEffect: a status effect, with a category, a colour and a tick.
+// Stand-in for Minecraft 1.21.5's MobEffect.
 package net.minecraft.world.effect;
 
 import net.minecraft.server.level.ServerLevel;

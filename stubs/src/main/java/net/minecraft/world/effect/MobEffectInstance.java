@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's MobEffectInstance: an effect with a duration in ticks and an amplifier.
+// Stand-in for Minecraft 1.21.5's MobEffectInstance.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
@@ -17,9 +17,6 @@ public class MobEffectInstance {
         this.amplifier = amplifier;
     }
     public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration, other.amplifier); }
-    public Holder<MobEffect> getEffect() { return effect; }
-    public int getDuration() { return duration; }
-    public int getAmplifier() { return amplifier; }
 
     /** Applies the effect when it wants this tick and counts down; false once it has ended. */
     public boolean tickServer(ServerLevel level, LivingEntity entity) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's EquipmentSlot: the hand and the four armor slots.
+// Stand-in for Minecraft 1.21.5's EquipmentSlot.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.5's LivingEntity: a position in a level and active effects, applied and counted down each tick.
+// Stand-in for Minecraft 1.21.5's LivingEntity: effects apply and count down each tick.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -17,7 +16,6 @@ public class LivingEntity {
     public Level level() { return level; }
     public BlockPos blockPosition() { return position; }
     public void setPos(BlockPos position) { this.position = position; }
-    public List<MobEffectInstance> getActiveEffects() { return activeEffects; }
     public boolean addEffect(MobEffectInstance effect) { return activeEffects.add(new MobEffectInstance(effect)); }
 
     public void tick() {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.5's AbstractContainerMenu: a menu's slots, numbered in the order they were added.
+// Stand-in for Minecraft 1.21.5's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.Container;
 
 public abstract class AbstractContainerMenu {

@@ -1,14 +1,9 @@
-// Stand-in for Minecraft 1.21.5's LoomMenu: banner, dye, pattern and result slots; its anonymous classes
-// are numbered as in the game ($1 input container ... $6 result slot). It has no banner pattern items,
-// so its own slotsChanged clears the result.
+// Stand-in for Minecraft 1.21.5's LoomMenu: anonymous classes in the game's order, and no pattern items.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.BannerItem;
-import net.minecraft.world.item.DyeItem;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class LoomMenu extends AbstractContainerMenu {
     private final Container inputContainer = new SimpleContainer(3) {

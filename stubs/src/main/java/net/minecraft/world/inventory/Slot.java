@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's Slot: one slot of a container, as a menu shows it.
+// Stand-in for Minecraft 1.21.5's Slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's BannerItem: a banner, whose layers sit in BANNER_PATTERNS.
+// Stand-in for Minecraft 1.21.5's BannerItem.
 package net.minecraft.world.item;
 
 public class BannerItem extends Item {

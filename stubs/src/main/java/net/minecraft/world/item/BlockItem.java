@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's BlockItem: an item that places a block.
+// Stand-in for Minecraft 1.21.5's BlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;

@@ -1,24 +1,15 @@
-// Stand-in for Minecraft 1.21.5's CreativeModeTab: a title, an icon and the items its generator shows.
+// Stand-in for Minecraft 1.21.5's CreativeModeTab.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component title;
-    private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
 
-    private CreativeModeTab(Builder builder) {
-        this.title = builder.title;
-        this.icon = builder.icon;
-        this.generator = builder.generator;
-    }
-    public Component getDisplayName() { return title; }
-    public ItemStack getIconItem() { return icon.get(); }
+    private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
 
     /** Runs the generator anew, so the items follow the current settings. */
     public List<ItemStack> getDisplayItems() {
@@ -42,13 +33,12 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component title;
-        private Supplier<ItemStack> icon;
         private DisplayItemsGenerator generator = (params, output) -> {};
 
-        public Builder title(Component title) { this.title = title; return this; }
-        public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+        // Nothing here shows a tab, so its title and icon are not kept.
+        public Builder title(Component title) { return this; }
+        public Builder icon(Supplier<ItemStack> icon) { return this; }
         public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-        public CreativeModeTab build() { return new CreativeModeTab(this); }
+        public CreativeModeTab build() { return new CreativeModeTab(generator); }
     }
 }

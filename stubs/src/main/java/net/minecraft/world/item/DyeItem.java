@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's DyeItem: a dye, which the loom's dye slot takes.
+// Stand-in for Minecraft 1.21.5's DyeItem.
 package net.minecraft.world.item;
 
 public class DyeItem extends Item {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.5's Item: an id and default components, set through Properties.
+// Stand-in for Minecraft 1.21.5's Item.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.ItemLike;

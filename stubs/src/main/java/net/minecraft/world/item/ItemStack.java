@@ -1,13 +1,9 @@
-// Stand-in for Minecraft 1.21.5's ItemStack: an item, a count and components over the item's defaults.
+// Stand-in for Minecraft 1.21.5's ItemStack: components over the item's defaults.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.UnaryOperator;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;

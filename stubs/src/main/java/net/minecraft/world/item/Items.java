@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.21.5's Items: the vanilla items this mod, its data and its tests name.
+// Stand-in for Minecraft 1.21.5's Items.
 package net.minecraft.world.item;
 
 import java.util.function.Function;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.equipment.Equippable;
 import net.minecraft.world.level.block.Blocks;
@@ -27,7 +25,6 @@ public final class Items {
     public static final Item TIPPED_ARROW = register("tipped_arrow", Item::new);
     public static final Item DECORATED_POT = register("decorated_pot", p -> new BlockItem(Blocks.DECORATED_POT, p));
     public static final Item ARCHER_POTTERY_SHERD = register("archer_pottery_sherd", Item::new);
-    public static final Item SKULL_POTTERY_SHERD = register("skull_pottery_sherd", Item::new);
 
     private static Item register(String name, Function<Item.Properties, Item> factory) {
         ResourceLocation id = ResourceLocation.fromNamespaceAndPath("minecraft", name);

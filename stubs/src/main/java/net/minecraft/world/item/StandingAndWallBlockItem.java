@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's StandingAndWallBlockItem: places its wall block unless the face clicked is the one the standing block rests on.
+// Stand-in for Minecraft 1.21.5's StandingAndWallBlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's TooltipFlag: whether advanced tooltips are shown.
+// Stand-in for Minecraft 1.21.5's TooltipFlag.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {

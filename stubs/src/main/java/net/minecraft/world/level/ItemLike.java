@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's ItemLike: anything that stands for an item.
+// Stand-in for Minecraft 1.21.5's ItemLike.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's LevelReader: reads the blocks of a world.
+// Stand-in for Minecraft 1.21.5's LevelReader.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,10 +1,7 @@
-// Stand-in for NeoForge FML's @Mod: marks a mod's entry class with its id.
+// Stand-in for NeoForge FML's @Mod.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)

@@ -1,21 +1,18 @@
-// Stand-in for Minecraft 1.21.5's DecoratedPotRenderer: draws each side of a pot with its sherd's pattern, or the plain side for brick.
+// Stand-in for Minecraft 1.21.5's DecoratedPotRenderer: one solid pass for each side.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.Optional;
 import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.resources.model.Material;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.entity.DecoratedPotBlockEntity;
-import net.minecraft.world.level.block.entity.PotDecorations;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.phys.Vec3;
 
 public class DecoratedPotRenderer {
-    private static final ResourceLocation ATLAS = ResourceLocation.fromNamespaceAndPath("minecraft", "textures/atlas/decorated_pot.png");
     private final ModelPart frontSide = new ModelPart();
     private final ModelPart backSide = new ModelPart();
     private final ModelPart leftSide = new ModelPart();
@@ -35,7 +32,7 @@ public class DecoratedPotRenderer {
 
     private static Material material(Optional<Item> sherd) {
         String pattern = sherd.map(item -> BuiltInRegistries.ITEM.getKey(item).getPath().replace("_pottery_sherd", "_pottery_pattern")).orElse("decorated_pot_side");
-        return new Material(ATLAS, ResourceLocation.fromNamespaceAndPath("minecraft", "entity/decorated_pot/" + pattern));
+        return new Material(ResourceLocation.fromNamespaceAndPath("minecraft", "entity/decorated_pot/" + pattern));
     }
 
     private void renderSide(ModelPart modelPart, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay, Material material) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's TranslatableContents: a translation key.
+// Stand-in for Minecraft 1.21.5's TranslatableContents.
 package net.minecraft.network.chat.contents;
 
 import net.minecraft.network.chat.ComponentContents;

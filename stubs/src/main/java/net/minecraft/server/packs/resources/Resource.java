@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's Resource: a file found in the resources.
+// Stand-in for Minecraft 1.21.5's Resource.
 package net.minecraft.server.packs.resources;
 
 import java.net.URL;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's ResourceManager: finds assets/<ns>/<path> on the classpath.
+// Stand-in for Minecraft 1.21.5's ResourceManager: assets/<ns>/<path> on the classpath.
 package net.minecraft.server.packs.resources;
 
 import java.net.URL;

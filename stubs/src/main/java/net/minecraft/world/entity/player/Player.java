@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's Player: a living entity with an open menu.
+// Stand-in for Minecraft 1.21.5's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.LivingEntity;

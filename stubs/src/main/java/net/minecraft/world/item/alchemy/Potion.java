@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's Potion: a named list of effects.
+// Stand-in for Minecraft 1.21.5's Potion.
 package net.minecraft.world.item.alchemy;
 
 import java.util.List;

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.21.5's PotionBrewing: the potion mixes, and brewing an ingredient into a potion.
+// Stand-in for Minecraft 1.21.5's PotionBrewing.
 package net.minecraft.world.item.alchemy;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class PotionBrewing {
     private final List<Mix> potionMixes;

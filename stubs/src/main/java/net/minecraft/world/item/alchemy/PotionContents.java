@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's PotionContents: the potion an item holds.
+// Stand-in for Minecraft 1.21.5's PotionContents.
 package net.minecraft.world.item.alchemy;
 
 import java.util.Optional;

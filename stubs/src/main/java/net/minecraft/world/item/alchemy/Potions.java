@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's Potions: the vanilla potion this mod brews from.
+// Stand-in for Minecraft 1.21.5's Potions.
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.core.Holder;

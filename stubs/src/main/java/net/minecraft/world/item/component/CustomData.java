@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's CustomData: an immutable CompoundTag held by an item component.
+// Stand-in for Minecraft 1.21.5's CustomData.
 package net.minecraft.world.item.component;
 
 import java.util.function.Consumer;

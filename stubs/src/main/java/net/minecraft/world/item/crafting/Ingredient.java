@@ -1,25 +1,17 @@
-// Stand-in for Minecraft 1.21.5's Ingredient: the items a recipe slot accepts. Its CODEC reads an item id,
-// a list of ids, or "#ns:tag" from data/<ns>/tags/item/<tag>.json.
+// Stand-in for Minecraft 1.21.5's Ingredient: CODEC reads an id, a list of ids or a #tag.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.mojang.serialization.Codec;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.item.*;
 
 public record Ingredient(List<Item> items) implements Predicate<ItemStack> {
     public static final Codec<Ingredient> CODEC = json -> new Ingredient(readItems(json));
@@ -34,11 +26,6 @@ public record Ingredient(List<Item> items) implements Predicate<ItemStack> {
                 return new Ingredient(items);
             });
 
-    public static Ingredient of(ItemLike... items) {
-        List<Item> list = new ArrayList<>();
-        for (ItemLike item : items) list.add(item.asItem());
-        return new Ingredient(list);
-    }
     @Override public boolean test(ItemStack stack) { return !stack.isEmpty() && items.contains(stack.getItem()); }
 
     private static List<Item> readItems(JsonElement json) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's PlacementInfo: the ingredients of a recipe, slot by slot.
+// Stand-in for Minecraft 1.21.5's PlacementInfo.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's Recipe: matches an input and makes its result.
+// Stand-in for Minecraft 1.21.5's Recipe.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.HolderLookup;

@@ -1,19 +1,11 @@
-// Stand-in for Minecraft 1.21.5's RecipeManager: reads every data/*/recipe/*.json in the classpath's folders through
-// the serializer its "type" names, and finds the recipe that matches an input.
+// Stand-in for Minecraft 1.21.5's RecipeManager: reads data/*/recipe/*.json through the serializers.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.Reader;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Optional;
+import com.google.gson.*;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -37,8 +29,6 @@ public class RecipeManager {
             }
         }
     }
-
-    public List<Recipe<?>> getRecipes() { return recipes; }
 
     @SuppressWarnings("unchecked")
     public <I, T extends Recipe<I>> Optional<T> getRecipeFor(RecipeType<T> type, I input, Level level) {

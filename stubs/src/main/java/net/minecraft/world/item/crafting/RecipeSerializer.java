@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's RecipeSerializer: reads a recipe from JSON and moves it over the network.
+// Stand-in for Minecraft 1.21.5's RecipeSerializer.
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.MapCodec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's RecipeType: the kind of station a recipe belongs to.
+// Stand-in for Minecraft 1.21.5's RecipeType.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T extends Recipe<?>> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's SmithingRecipeInput: the three input slots of the smithing table.
+// Stand-in for Minecraft 1.21.5's SmithingRecipeInput.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's Equippable: the slot an item is worn in.
+// Stand-in for Minecraft 1.21.5's Equippable.
 package net.minecraft.world.item.equipment;
 
 import net.minecraft.world.entity.EquipmentSlot;

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.21.5's Blocks: the vanilla blocks this mod copies or names.
+// Stand-in for Minecraft 1.21.5's Blocks.
 package net.minecraft.world.level.block;
 
 import java.util.function.Function;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 public final class Blocks {

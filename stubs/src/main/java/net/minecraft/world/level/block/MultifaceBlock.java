@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's MultifaceBlock: a thin layer on the faces of a block, like glow lichen.
+// Stand-in for Minecraft 1.21.5's MultifaceBlock.
 package net.minecraft.world.level.block;
 
 public class MultifaceBlock extends Block {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's SoundType: the sound set of a block.
+// Stand-in for Minecraft 1.21.5's SoundType.
 package net.minecraft.world.level.block;
 
 public final class SoundType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's TorchBlock: a standing torch with its flame particle.
+// Stand-in for Minecraft 1.21.5's TorchBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.particles.SimpleParticleType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's WallTorchBlock: a torch on a wall.
+// Stand-in for Minecraft 1.21.5's WallTorchBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.particles.SimpleParticleType;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge FML's FMLClientSetupEvent: posted on the mod bus once the client is set up.
+// Stand-in for NeoForge FML's FMLClientSetupEvent.
 package net.neoforged.fml.event.lifecycle;
 
 import net.neoforged.bus.api.Event;

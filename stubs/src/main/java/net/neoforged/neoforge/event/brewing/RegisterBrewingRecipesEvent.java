@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterBrewingRecipesEvent: hands listeners the builder of the game's potion mixes.
+// Stand-in for NeoForge's RegisterBrewingRecipesEvent.
 package net.neoforged.neoforge.event.brewing;
 
 import net.minecraft.world.item.alchemy.PotionBrewing;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's SheepRenderState: what a sheep's renderer draws from.
+// Stand-in for Minecraft 1.21.5's SheepRenderState.
 package net.minecraft.client.renderer.entity.state;
 
 public class SheepRenderState {}

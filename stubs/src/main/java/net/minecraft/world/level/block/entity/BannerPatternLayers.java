@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's BannerPatternLayers: a banner's pattern layers, bottom first.
+// Stand-in for Minecraft 1.21.5's BannerPatternLayers.
 package net.minecraft.world.level.block.entity;
 
 import java.util.List;

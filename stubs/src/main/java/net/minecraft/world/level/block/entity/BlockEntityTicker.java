@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's BlockEntityTicker: runs a block entity once a tick.
+// Stand-in for Minecraft 1.21.5's BlockEntityTicker.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

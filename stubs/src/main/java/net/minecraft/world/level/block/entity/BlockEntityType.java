@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's BlockEntityType: makes the block entity of its valid blocks.
+// Stand-in for Minecraft 1.21.5's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.5's DecoratedPotBlockEntity: a pot's decorations, taken from the item that placed it.
+// Stand-in for Minecraft 1.21.5's DecoratedPotBlockEntity.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's PotDecorations: the sherd (or none, for brick) on each side of a pot.
+// Stand-in for Minecraft 1.21.5's PotDecorations.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Optional;

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.21.5's BlockBehaviour: a block's Properties (light, sound, air) and its overridable behaviour.
+// Stand-in for Minecraft 1.21.5's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
 import java.util.function.ToIntFunction;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.*;
 
 public abstract class BlockBehaviour {
     protected final Properties properties;

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.21.5's BlockState: a block with one value for each property; its light is fixed when it is built.
+// Stand-in for Minecraft 1.21.5's BlockState: its light is fixed when it is built.
 package net.minecraft.world.level.block.state;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.SoundType;
+import java.util.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class BlockState {
@@ -22,14 +20,13 @@ public class BlockState {
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Property<T> property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("No property " + property.getName() + " on " + block);
         return (T) values.get(property);
     }
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
         Map<Property<?>, Comparable<?>> wanted = new HashMap<>(values);
         wanted.put(property, value);
         for (BlockState state : definition.getPossibleStates()) if (state.values.equals(wanted)) return state;
-        throw new IllegalArgumentException("No value " + value + " for " + property.getName() + " on " + block);
+        throw new IllegalArgumentException(value + " is not a value of " + property.getName());
     }
     public int getLightEmission() { return lightEmission; }
     public SoundType getSoundType() { return block.properties().soundType; }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.21.5's StateDefinition: every state of a block, one for each combination of its properties' values.
+// Stand-in for Minecraft 1.21.5's StateDefinition: a state for each combination of values.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 

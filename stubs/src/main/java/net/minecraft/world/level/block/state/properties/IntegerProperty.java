@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's IntegerProperty: a property over a range of integers.
+// Stand-in for Minecraft 1.21.5's IntegerProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's LootContextParams: the loot parameters this mod reads.
+// Stand-in for Minecraft 1.21.5's LootContextParams.
 package net.minecraft.world.level.storage.loot.parameters;
 
 import net.minecraft.util.context.ContextKey;
