@@ -19,7 +19,7 @@ public class Level implements LevelReader {
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
-        if (state.isAir()) states.remove(pos); else states.put(pos, state);
+        states.put(pos, state);
         if (old.getBlock() != state.getBlock()) {
             blockEntities.remove(pos);
             if (state.getBlock() instanceof EntityBlock entityBlock) {

@@ -1,0 +1,31 @@
+package com.zalmemex;
+
+import com.zalmemex.neoforge.GlowUpNeoForge;
+import com.zalmemex.neoforge.client.GlowUpNeoForgeClient;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+
+import org.junit.jupiter.api.BeforeAll;
+
+import standin.ModLoader;
+
+/** Starts the mod once, as the loader does, before any test runs. */
+abstract class ModTest {
+
+    @BeforeAll
+    static void startMod() throws ReflectiveOperationException {
+        ModLoader.start(GlowUpNeoForge.class, GlowUpNeoForgeClient.class);
+    }
+
+    static <T> T get(Registry<T> registry, String path) {
+        return registry.getValue(ResourceLocation.fromNamespaceAndPath("glow_up", path));
+    }
+
+    static CompoundTag customData(ItemStack stack) {
+        return stack.get(DataComponents.CUSTOM_DATA).copyTag();
+    }
+}
