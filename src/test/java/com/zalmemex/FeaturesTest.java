@@ -1,8 +1,6 @@
 package com.zalmemex;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.zalmemex.blocks.TemporaryLightBlock;
 import com.zalmemex.config.GlowUpConfig;
@@ -12,28 +10,17 @@ import com.zalmemex.util.FeatureGates;
 
 import dev.architectury.registry.registries.RegistrySupplier;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.alchemy.Potion;
-import net.minecraft.world.item.alchemy.PotionBrewing;
-import net.minecraft.world.item.alchemy.PotionContents;
-import net.minecraft.world.item.alchemy.Potions;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.alchemy.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
@@ -108,21 +95,16 @@ class FeaturesTest extends ModTest {
     }
 
     @Test
-    void strongRevealingLightGoesOutTenTicksAfterItsLastRefresh() {
+    void strongRevealingLightGoesOutTenTicksAfterItsLastRefreshAndSparesBlocks() {
         ServerLevel level = new ServerLevel();
         drinker(level, ModPotions.REVEALING_STRONG).tick();
-        assertEquals(15, level.getBlockState(POS).getValue(TemporaryLightBlock.LIGHT_LEVEL));
         for (int tick = 0; tick < 9; tick++) {
             level.tick();
         }
         assertEquals(15, level.getBlockState(POS).getValue(TemporaryLightBlock.LIGHT_LEVEL));
         level.tick();
         assertTrue(level.getBlockState(POS).is(Blocks.AIR));
-    }
 
-    @Test
-    void revealingNeverReplacesABlock() {
-        ServerLevel level = new ServerLevel();
         level.setBlock(POS, Blocks.TORCH.defaultBlockState(), 3);
         drinker(level, ModPotions.REVEALING).tick();
         assertTrue(level.getBlockState(POS).is(Blocks.TORCH));
@@ -130,8 +112,7 @@ class FeaturesTest extends ModTest {
 
     @Test
     void creativeTabShowsEnabledEntriesInOrder() {
-        List<ItemStack> shown = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(
-                net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("glow_up", "glow_up")).getDisplayItems();
+        List<ItemStack> shown = get(BuiltInRegistries.CREATIVE_MODE_TAB, "glow_up").getDisplayItems();
         assertEquals(15, shown.size());
         assertTrue(shown.get(0).is(get(BuiltInRegistries.ITEM, "glow_torch")));
         assertTrue(shown.get(1).is(get(BuiltInRegistries.ITEM, "glow_paste")));
@@ -147,8 +128,7 @@ class FeaturesTest extends ModTest {
         CONFIG.glowTorch = false;
         CONFIG.revealingPotion = false;
         try {
-            List<ItemStack> gated = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(
-                    net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("glow_up", "glow_up")).getDisplayItems();
+            List<ItemStack> gated = get(BuiltInRegistries.CREATIVE_MODE_TAB, "glow_up").getDisplayItems();
             assertEquals(2, gated.size());
             assertTrue(gated.get(0).is(get(BuiltInRegistries.ITEM, "glow_paste")));
         } finally {

@@ -17,19 +17,17 @@ import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
 public final class ModLoader {
     private static PotionBrewing potionBrewing;
 
-    /** The game's potion mixes, as the start built them. */
     public static PotionBrewing potionBrewing() { return potionBrewing; }
 
     public static synchronized void start(Class<?>... modClasses) throws ReflectiveOperationException {
         if (potionBrewing != null) return;
         IEventBus modBus = BusBuilder.builder().build();
-        for (Class<?> modClass : modClasses) {
-            Mod mod = modClass.getAnnotation(Mod.class);
-            if (mod != null) modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer());
+        for (Class<?> c : modClasses) {
+            if (c.isAnnotationPresent(Mod.class)) c.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer());
         }
-        for (Class<?> modClass : modClasses) {
-            EventBusSubscriber subscriber = modClass.getAnnotation(EventBusSubscriber.class);
-            if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) modBus.register(modClass);
+        for (Class<?> c : modClasses) {
+            EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
+            if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) modBus.register(c);
         }
         modBus.post(new FMLClientSetupEvent());
         PotionBrewing.Builder builder = new PotionBrewing.Builder();

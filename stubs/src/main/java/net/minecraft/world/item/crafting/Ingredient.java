@@ -34,13 +34,9 @@ public record Ingredient(List<Item> items) implements Predicate<ItemStack> {
             for (JsonElement element : json.getAsJsonArray()) items.addAll(readItems(element));
         } else if (json.getAsString().startsWith("#")) {
             ResourceLocation tag = ResourceLocation.parse(json.getAsString().substring(1));
-            String path = "data/" + tag.getNamespace() + "/tags/item/" + tag.getPath() + ".json";
-            try (InputStream in = ClassLoader.getSystemResourceAsStream(path)) {
-                if (in == null) throw new IllegalArgumentException("Unknown item tag " + tag);
-                items.addAll(readItems(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().get("values")));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            InputStream in = ClassLoader.getSystemResourceAsStream("data/" + tag.getNamespace() + "/tags/item/" + tag.getPath() + ".json");
+            if (in == null) throw new IllegalArgumentException("Unknown item tag " + tag);
+            items.addAll(readItems(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().get("values")));
         } else {
             items.add(item(json.getAsString()));
         }

@@ -6,9 +6,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-    private final List<S> states;
+    private final List<S> states = new ArrayList<>();
 
-    private StateDefinition(List<S> states) { this.states = states; }
     public S any() { return states.get(0); }
     public List<S> getPossibleStates() { return states; }
 
@@ -20,21 +19,16 @@ public class StateDefinition<O, S> {
         public Builder<O, S> add(Property<?>... added) { properties.addAll(List.of(added)); return this; }
 
         public StateDefinition<Block, BlockState> create() {
-            List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>(List.of(new HashMap<>()));
+            List<Map<Property<?>, Comparable<?>>> combos = List.of(Map.of());
             for (Property<?> property : properties) {
-                List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
-                for (Map<Property<?>, Comparable<?>> combo : combos) {
-                    for (Comparable<?> value : property.getPossibleValues()) {
-                        Map<Property<?>, Comparable<?>> extended = new HashMap<>(combo);
-                        extended.put(property, value);
-                        next.add(extended);
-                    }
-                }
-                combos = next;
+                combos = combos.stream().flatMap(combo -> property.getPossibleValues().stream().map(value -> {
+                    Map<Property<?>, Comparable<?>> extended = new HashMap<>(combo);
+                    extended.put(property, value);
+                    return extended;
+                })).toList();
             }
-            List<BlockState> states = new ArrayList<>();
-            StateDefinition<Block, BlockState> definition = new StateDefinition<>(states);
-            for (Map<Property<?>, Comparable<?>> combo : combos) states.add(new BlockState((Block) owner, combo, definition));
+            StateDefinition<Block, BlockState> definition = new StateDefinition<>();
+            for (Map<Property<?>, Comparable<?>> combo : combos) definition.states.add(new BlockState((Block) owner, combo, definition));
             return definition;
         }
     }
