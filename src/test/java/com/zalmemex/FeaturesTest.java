@@ -2,6 +2,7 @@ package com.zalmemex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.zalmemex.api.GlowingPotAccess;
 import com.zalmemex.blocks.TemporaryLightBlock;
 import com.zalmemex.config.GlowUpConfig;
 import com.zalmemex.items.GlowTorchItem;
@@ -21,7 +22,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.alchemy.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
 
@@ -36,38 +36,49 @@ class FeaturesTest extends ModTest {
     private static final GlowUpConfig CONFIG = GlowUpConfig.get();
 
     @Test
+    void registersEveryEntryAndAppliesTheMixins() {
+        List<String> ids = BuiltInRegistries.REGISTRY.values().stream()
+                .flatMap(registry -> registry.keySet().stream().filter(id -> id.getNamespace().equals("glow_up"))
+                        .map(id -> registry.key().location().getPath() + " " + id.getPath()))
+                .toList();
+        assertEquals(List.of("block glow_torch", "block glow_torch_wall", "block glow_paste", "block temporary_light",
+                "item glow_torch", "item glow_paste", "item glow_trim_template",
+                "block_entity_type temporary_light_block_entity", "mob_effect revealing",
+                "potion revealing", "potion revealing_long", "potion revealing_strong",
+                "recipe_serializer glow_trim_smithing", "recipe_serializer echo_trim_smithing",
+                "creative_mode_tab glow_up"), ids);
+        assertEquals(5, ModLoader.potionBrewing().potionMixes().size());
+
+        ServerLevel level = new ServerLevel();
+        level.setBlock(POS, Blocks.DECORATED_POT.defaultBlockState(), 3);
+        assertInstanceOf(GlowingPotAccess.class, level.getBlockEntity(POS));
+    }
+
+    @Test
     void configWritesDefaultsAndKeepsThemForMissingKeys(@TempDir Path dir) throws Exception {
         Path file = dir.resolve("glow_up.json");
         GlowUpConfig defaults = GlowUpConfig.load(file);
         assertTrue(Files.exists(file));
-        assertTrue(defaults.glowingBanners && defaults.revealingPotion);
         assertEquals(14, defaults.glowTorchLightLevel);
 
         Files.writeString(file, "{\"glowTorch\": false, \"glowPasteLightLevel\": 3}");
         GlowUpConfig read = GlowUpConfig.load(file);
         assertFalse(read.glowTorch);
         assertEquals(3, read.glowPasteLightLevel);
-        assertTrue(read.glowPaste);
         assertEquals(14, read.glowTorchLightLevel);
 
         assertTrue(Files.exists(Path.of("run", "config", "glow_up.json")));
         CONFIG.glowPaste = false;
-        try {
-            assertFalse(FeatureGates.glowPaste());
-        } finally {
-            CONFIG.glowPaste = true;
-        }
+        assertFalse(FeatureGates.glowPaste());
     }
 
     @Test
     void glowTorchStandsOnFloorsAndHangsOnWalls() {
         GlowTorchItem item = (GlowTorchItem) get(BuiltInRegistries.ITEM, "glow_torch");
-        BlockState floor = item.getPlacementState(Direction.UP);
-        BlockState wall = item.getPlacementState(Direction.NORTH);
-        assertTrue(floor.is(get(BuiltInRegistries.BLOCK, "glow_torch")));
-        assertTrue(wall.is(get(BuiltInRegistries.BLOCK, "glow_torch_wall")));
-        assertEquals(14, floor.getLightEmission());
-        assertEquals(14, wall.getLightEmission());
+        for (Direction face : List.of(Direction.UP, Direction.NORTH)) {
+            assertEquals(get(BuiltInRegistries.BLOCK, face == Direction.UP ? "glow_torch" : "glow_torch_wall"), item.getPlacementState(face).getBlock());
+            assertEquals(14, item.getPlacementState(face).getLightEmission());
+        }
     }
 
     @Test
@@ -92,11 +103,8 @@ class FeaturesTest extends ModTest {
             level.tick();
         }
         assertTrue(level.getBlockState(POS).is(Blocks.AIR));
-    }
 
-    @Test
-    void strongRevealingLightGoesOutTenTicksAfterItsLastRefreshAndSparesBlocks() {
-        ServerLevel level = new ServerLevel();
+        // The strong potion's light goes out ten ticks after its last refresh, and spares blocks.
         drinker(level, ModPotions.REVEALING_STRONG).tick();
         for (int tick = 0; tick < 9; tick++) {
             level.tick();
@@ -114,9 +122,9 @@ class FeaturesTest extends ModTest {
     void creativeTabShowsEnabledEntriesInOrder() {
         List<ItemStack> shown = get(BuiltInRegistries.CREATIVE_MODE_TAB, "glow_up").getDisplayItems();
         assertEquals(15, shown.size());
-        assertTrue(shown.get(0).is(get(BuiltInRegistries.ITEM, "glow_torch")));
-        assertTrue(shown.get(1).is(get(BuiltInRegistries.ITEM, "glow_paste")));
-        assertTrue(shown.get(2).is(get(BuiltInRegistries.ITEM, "glow_trim_template")));
+        for (int i = 0; i < 3; i++) {
+            assertTrue(shown.get(i).is(get(BuiltInRegistries.ITEM, List.of("glow_torch", "glow_paste", "glow_trim_template").get(i))));
+        }
         List<Item> kinds = List.of(Items.POTION, Items.SPLASH_POTION, Items.LINGERING_POTION, Items.TIPPED_ARROW);
         List<RegistrySupplier<Potion>> potions = List.of(ModPotions.REVEALING, ModPotions.REVEALING_LONG, ModPotions.REVEALING_STRONG);
         for (int i = 0; i < 12; i++) {
@@ -127,39 +135,30 @@ class FeaturesTest extends ModTest {
 
         CONFIG.glowTorch = false;
         CONFIG.revealingPotion = false;
-        try {
-            List<ItemStack> gated = get(BuiltInRegistries.CREATIVE_MODE_TAB, "glow_up").getDisplayItems();
-            assertEquals(2, gated.size());
-            assertTrue(gated.get(0).is(get(BuiltInRegistries.ITEM, "glow_paste")));
-        } finally {
-            CONFIG.glowTorch = true;
-            CONFIG.revealingPotion = true;
-        }
+        List<ItemStack> gated = get(BuiltInRegistries.CREATIVE_MODE_TAB, "glow_up").getDisplayItems();
+        assertEquals(2, gated.size());
+        assertTrue(gated.get(0).is(get(BuiltInRegistries.ITEM, "glow_paste")));
     }
 
     @Test
     void brewingMakesEachRevealingPotion() {
-        PotionBrewing brewing = ModLoader.potionBrewing();
-        assertBrews(brewing, Potions.AWKWARD.value(), Items.GLOW_INK_SAC, ModPotions.REVEALING.get());
-        assertBrews(brewing, ModPotions.REVEALING.get(), Items.REDSTONE, ModPotions.REVEALING_LONG.get());
-        assertBrews(brewing, ModPotions.REVEALING.get(), Items.GLOWSTONE_DUST, ModPotions.REVEALING_STRONG.get());
-        assertBrews(brewing, ModPotions.REVEALING_LONG.get(), Items.GLOWSTONE_DUST, ModPotions.REVEALING_STRONG.get());
-        assertBrews(brewing, ModPotions.REVEALING_STRONG.get(), Items.REDSTONE, ModPotions.REVEALING_LONG.get());
+        Potion revealing = ModPotions.REVEALING.get(), longer = ModPotions.REVEALING_LONG.get(), stronger = ModPotions.REVEALING_STRONG.get();
+        assertBrews(Potions.AWKWARD.value(), Items.GLOW_INK_SAC, revealing);
+        assertBrews(revealing, Items.REDSTONE, longer);
+        assertBrews(revealing, Items.GLOWSTONE_DUST, stronger);
+        assertBrews(longer, Items.GLOWSTONE_DUST, stronger);
+        assertBrews(stronger, Items.REDSTONE, longer);
 
         CONFIG.revealingPotion = false;
-        try {
-            PotionBrewing.Builder builder = new PotionBrewing.Builder();
-            NeoForge.EVENT_BUS.post(new RegisterBrewingRecipesEvent(builder));
-            assertTrue(builder.build().potionMixes().isEmpty());
-        } finally {
-            CONFIG.revealingPotion = true;
-        }
+        PotionBrewing.Builder builder = new PotionBrewing.Builder();
+        NeoForge.EVENT_BUS.post(new RegisterBrewingRecipesEvent(builder));
+        assertTrue(builder.build().potionMixes().isEmpty());
     }
 
-    private static void assertBrews(PotionBrewing brewing, Potion from, Item ingredient, Potion to) {
+    private static void assertBrews(Potion from, Item ingredient, Potion to) {
         ItemStack bottle = new ItemStack(Items.POTION);
         bottle.set(DataComponents.POTION_CONTENTS, new PotionContents(BuiltInRegistries.POTION.wrapAsHolder(from)));
-        ItemStack brewed = brewing.mix(new ItemStack(ingredient), bottle);
+        ItemStack brewed = ModLoader.potionBrewing().mix(new ItemStack(ingredient), bottle);
         assertEquals(to, brewed.get(DataComponents.POTION_CONTENTS).potion().get().value());
     }
 

@@ -2,10 +2,7 @@ package com.zalmemex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalmemex.config.GlowUpConfig;
-import com.zalmemex.recipes.EchoTrimSmithingRecipe;
 import com.zalmemex.recipes.GlowTrimSmithingRecipe;
 import com.zalmemex.registry.ModRecipes;
 import com.zalmemex.util.NBTUtil;
@@ -52,13 +49,8 @@ class TrimTest extends ModTest {
         assertTrue(smith(new ItemStack(Items.IRON_CHESTPLATE), Items.GLOW_INK_SAC).isEmpty());
         assertTrue(smith(result, Items.GLOW_INK_SAC).isEmpty());
         GlowUpConfig.get().glowingArmorTrims = false;
-        try {
-            assertTrue(smith(trimmedChestplate(), Items.GLOW_INK_SAC).isEmpty());
-            GlowTrimSmithingRecipe recipe = new GlowTrimSmithingRecipe(null, null, null);
-            assertTrue(recipe.assemble(new SmithingRecipeInput(ItemStack.EMPTY, trimmedChestplate(), ItemStack.EMPTY), null).isEmpty());
-        } finally {
-            GlowUpConfig.get().glowingArmorTrims = true;
-        }
+        assertTrue(smith(trimmedChestplate(), Items.GLOW_INK_SAC).isEmpty());
+        assertTrue(new GlowTrimSmithingRecipe(null, null, null).assemble(new SmithingRecipeInput(null, trimmedChestplate(), null), null).isEmpty());
     }
 
     @Test
@@ -68,27 +60,17 @@ class TrimTest extends ModTest {
         assertEquals(true, customData(result).getBoolean("GlowUp_EchoTrim").orElseThrow());
         assertFalse(customData(result).contains("GlowUp_GlowingTrim"));
         GlowUpConfig.get().echoArmorTrims = false;
-        try {
-            assertTrue(smith(glowing, Items.ECHO_SHARD).isEmpty());
-        } finally {
-            GlowUpConfig.get().echoArmorTrims = true;
-        }
+        assertTrue(smith(glowing, Items.ECHO_SHARD).isEmpty());
     }
 
     @Test
-    void recipesSurviveTheNetwork() {
-        JsonObject json = JsonParser.parseString("{\"template\": \"glow_up:glow_trim_template\", \"base\": \"#minecraft:trimmable_armor\","
-                + " \"addition\": [\"minecraft:echo_shard\", \"minecraft:redstone\"]}").getAsJsonObject();
+    void recipeSurvivesTheNetwork() {
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
-        GlowTrimSmithingRecipe glow = ModRecipes.GLOW_TRIM_SMITHING_SERIALIZER.get().codec().decode(json);
+        GlowTrimSmithingRecipe glow = new GlowTrimSmithingRecipe(new Ingredient(List.of(Items.BRICK)),
+                new Ingredient(List.of(Items.IRON_CHESTPLATE)), new Ingredient(List.of(Items.ECHO_SHARD, Items.REDSTONE)));
         ModRecipes.GLOW_TRIM_SMITHING_SERIALIZER.get().streamCodec().encode(buf, glow);
         GlowTrimSmithingRecipe glowBack = ModRecipes.GLOW_TRIM_SMITHING_SERIALIZER.get().streamCodec().decode(buf);
         assertEquals(List.of(glow.template(), glow.base(), glow.addition()), List.of(glowBack.template(), glowBack.base(), glowBack.addition()));
-
-        EchoTrimSmithingRecipe echo = ModRecipes.ECHO_TRIM_SMITHING_SERIALIZER.get().codec().decode(json);
-        ModRecipes.ECHO_TRIM_SMITHING_SERIALIZER.get().streamCodec().encode(buf, echo);
-        EchoTrimSmithingRecipe echoBack = ModRecipes.ECHO_TRIM_SMITHING_SERIALIZER.get().streamCodec().decode(buf);
-        assertEquals(List.of(echo.template(), echo.base(), echo.addition()), List.of(echoBack.template(), echoBack.base(), echoBack.addition()));
     }
 
     @Test

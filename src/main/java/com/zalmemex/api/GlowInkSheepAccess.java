@@ -1,8 +1,5 @@
 package com.zalmemex.api;
 
-/**
- * Implemented by the sheep render state through SheepRenderStateMixin.
- */
 public interface GlowInkSheepAccess {
     boolean glowUp$isGlowInked();
 

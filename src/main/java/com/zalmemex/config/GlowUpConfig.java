@@ -6,15 +6,12 @@ import com.google.gson.GsonBuilder;
 import dev.architectury.platform.Platform;
 
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
- * The mod's settings, kept as JSON in the config folder. Each feature has an on/off switch, and the
- * two light levels are read when the block states are built.
+ * The mod's settings: a switch for each feature, and the two light levels.
  */
 public class GlowUpConfig {
 
@@ -36,21 +33,16 @@ public class GlowUpConfig {
     public int glowPasteLightLevel = 7;
 
     /**
-     * Reads the file, or writes the defaults there when it is absent. Gson starts from the field
-     * defaults, so keys missing from the file keep them.
+     * Writes the defaults when the file is absent. Keys missing from the file keep their defaults.
      */
     public static GlowUpConfig load(Path file) {
         try {
             if (Files.exists(file)) {
-                try (Reader reader = Files.newBufferedReader(file)) {
-                    return GSON.fromJson(reader, GlowUpConfig.class);
-                }
+                return GSON.fromJson(Files.readString(file), GlowUpConfig.class);
             }
             GlowUpConfig defaults = new GlowUpConfig();
             Files.createDirectories(file.toAbsolutePath().getParent());
-            try (Writer writer = Files.newBufferedWriter(file)) {
-                GSON.toJson(defaults, writer);
-            }
+            Files.writeString(file, GSON.toJson(defaults));
             return defaults;
         } catch (IOException e) {
             throw new UncheckedIOException("Cannot read or write " + file, e);

@@ -4,9 +4,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.item.StandingAndWallBlockItem;
 import net.minecraft.world.level.block.Block;
 
-/**
- * One item for both glow torch blocks: it stands on the floor and hangs on walls, like a torch.
- */
 public class GlowTorchItem extends StandingAndWallBlockItem {
     public GlowTorchItem(Block floorBlock, Block wallBlock, Properties properties) {
         // DOWN: the standing torch rests on the block below it.

@@ -18,7 +18,6 @@ public class MobEffectInstance {
     }
     public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration, other.amplifier); }
 
-    /** Applies the effect when it wants this tick and counts down; false once it has ended. */
     public boolean tickServer(ServerLevel level, LivingEntity entity) {
         if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(level, entity, amplifier)) return false;
         return --duration > 0;

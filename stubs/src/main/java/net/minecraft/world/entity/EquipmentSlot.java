@@ -2,7 +2,7 @@
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-    MAINHAND, FEET, LEGS, CHEST, HEAD;
+    MAINHAND, CHEST;
 
     public boolean isArmor() { return this != MAINHAND; }
 }

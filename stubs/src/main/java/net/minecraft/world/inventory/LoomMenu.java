@@ -17,7 +17,6 @@ public class LoomMenu extends AbstractContainerMenu {
     };
     private final Slot bannerSlot;
     private final Slot dyeSlot;
-    private final Slot patternSlot;
     private final Slot resultSlot;
 
     public LoomMenu() {
@@ -27,7 +26,7 @@ public class LoomMenu extends AbstractContainerMenu {
         dyeSlot = addSlot(new Slot(inputContainer, 1, 33, 26) {
             @Override public boolean mayPlace(ItemStack stack) { return stack.getItem() instanceof DyeItem; }
         });
-        patternSlot = addSlot(new Slot(inputContainer, 2, 23, 45) {
+        addSlot(new Slot(inputContainer, 2, 23, 45) {
             @Override public boolean mayPlace(ItemStack stack) { return false; }
         });
         resultSlot = addSlot(new Slot(outputContainer, 0, 143, 57) {

@@ -11,7 +11,6 @@ public class CreativeModeTab {
 
     private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
 
-    /** Runs the generator anew, so the items follow the current settings. */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         generator.accept(new ItemDisplayParameters(), items::add);

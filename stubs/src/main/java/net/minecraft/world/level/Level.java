@@ -36,7 +36,7 @@ public class Level implements LevelReader {
     public void tick() {
         for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
             BlockState state = getBlockState(blockEntity.getBlockPos());
-            if (blockEntities.get(blockEntity.getBlockPos()) != blockEntity || !(state.getBlock() instanceof EntityBlock entityBlock)) continue;
+            if (!(state.getBlock() instanceof EntityBlock entityBlock)) continue;
             BlockEntityTicker ticker = entityBlock.getTicker(this, state, blockEntity.getType());
             if (ticker != null) ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
         }

@@ -23,11 +23,11 @@ public class DecoratedPotRenderer {
         render(poseStack, bufferSource, packedLight, packedOverlay, blockEntity.getDecorations());
     }
 
-    private void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay, PotDecorations decorations) {
-        renderSide(frontSide, poseStack, bufferSource, packedLight, packedOverlay, material(decorations.front()));
-        renderSide(backSide, poseStack, bufferSource, packedLight, packedOverlay, material(decorations.back()));
-        renderSide(leftSide, poseStack, bufferSource, packedLight, packedOverlay, material(decorations.left()));
-        renderSide(rightSide, poseStack, bufferSource, packedLight, packedOverlay, material(decorations.right()));
+    private void render(PoseStack pose, MultiBufferSource buffers, int light, int overlay, PotDecorations decorations) {
+        renderSide(frontSide, pose, buffers, light, overlay, material(decorations.front()));
+        renderSide(backSide, pose, buffers, light, overlay, material(decorations.back()));
+        renderSide(leftSide, pose, buffers, light, overlay, material(decorations.left()));
+        renderSide(rightSide, pose, buffers, light, overlay, material(decorations.right()));
     }
 
     private static Material material(Optional<Item> sherd) {

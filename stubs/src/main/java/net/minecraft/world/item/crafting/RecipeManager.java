@@ -19,12 +19,10 @@ public class RecipeManager {
             if (!url.getProtocol().equals("file")) continue;
             try (Stream<Path> files = Files.walk(Path.of(url.toURI()))) {
                 for (Path file : files.filter(f -> f.toString().matches(".*/data/[^/]+/recipe/[^/]+\\.json")).toList()) {
-                    try (Reader reader = Files.newBufferedReader(file)) {
-                        JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-                        RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(ResourceLocation.parse(json.get("type").getAsString()));
-                        if (serializer == null) throw new IllegalArgumentException("Unknown recipe type in " + file);
-                        recipes.add(serializer.codec().decode(json));
-                    }
+                    JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+                    RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(ResourceLocation.parse(json.get("type").getAsString()));
+                    if (serializer == null) throw new IllegalArgumentException("Unknown recipe type in " + file);
+                    recipes.add(serializer.codec().decode(json));
                 }
             }
         }

@@ -9,9 +9,9 @@ import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 public final class Blocks {
     public static final Block AIR = register("air", Block::new, Properties.of().air());
-    public static final Block TORCH = register("torch", p -> new TorchBlock(ParticleTypes.FLAME, p), Properties.of().lightLevel(s -> 14).sound(SoundType.WOOD));
+    public static final Block TORCH = register("torch", p -> new TorchBlock(ParticleTypes.FLAME, p), Properties.of().lightLevel(s -> 14));
     public static final Block WALL_TORCH = register("wall_torch", p -> new WallTorchBlock(ParticleTypes.FLAME, p), Properties.ofFullCopy(TORCH));
-    public static final Block GLOW_LICHEN = register("glow_lichen", MultifaceBlock::new, Properties.of().lightLevel(s -> 7).sound(SoundType.GLOW_LICHEN));
+    public static final Block GLOW_LICHEN = register("glow_lichen", MultifaceBlock::new, Properties.of().lightLevel(s -> 7));
     public static final Block DECORATED_POT = register("decorated_pot", DecoratedPotBlock::new, Properties.of());
 
     private static Block register(String name, Function<Properties, Block> factory, Properties properties) {

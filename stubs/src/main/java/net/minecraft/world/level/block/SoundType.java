@@ -3,7 +3,5 @@ package net.minecraft.world.level.block;
 
 public final class SoundType {
     public static final SoundType STONE = new SoundType();
-    public static final SoundType WOOD = new SoundType();
-    public static final SoundType GLOW_LICHEN = new SoundType();
     public static final SoundType SLIME_BLOCK = new SoundType();
 }

@@ -3,7 +3,7 @@ package net.minecraft.world.level.block.state;
 
 import java.util.*;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public class StateDefinition<O, S> {
     private final List<S> states = new ArrayList<>();
@@ -13,22 +13,22 @@ public class StateDefinition<O, S> {
 
     public static class Builder<O, S> {
         private final O owner;
-        private final List<Property<?>> properties = new ArrayList<>();
+        private final List<IntegerProperty> properties = new ArrayList<>();
 
         public Builder(O owner) { this.owner = owner; }
-        public Builder<O, S> add(Property<?>... added) { properties.addAll(List.of(added)); return this; }
+        public Builder<O, S> add(IntegerProperty... added) { properties.addAll(List.of(added)); return this; }
 
         public StateDefinition<Block, BlockState> create() {
-            List<Map<Property<?>, Comparable<?>>> combos = List.of(Map.of());
-            for (Property<?> property : properties) {
+            List<Map<IntegerProperty, Integer>> combos = List.of(Map.of());
+            for (IntegerProperty property : properties) {
                 combos = combos.stream().flatMap(combo -> property.getPossibleValues().stream().map(value -> {
-                    Map<Property<?>, Comparable<?>> extended = new HashMap<>(combo);
+                    Map<IntegerProperty, Integer> extended = new HashMap<>(combo);
                     extended.put(property, value);
                     return extended;
                 })).toList();
             }
             StateDefinition<Block, BlockState> definition = new StateDefinition<>();
-            for (Map<Property<?>, Comparable<?>> combo : combos) definition.states.add(new BlockState((Block) owner, combo, definition));
+            for (Map<IntegerProperty, Integer> combo : combos) definition.states.add(new BlockState((Block) owner, combo, definition));
             return definition;
         }
     }

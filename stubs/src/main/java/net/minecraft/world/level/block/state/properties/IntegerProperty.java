@@ -1,16 +1,15 @@
-// Stand-in for Minecraft 1.21.5's IntegerProperty.
+// Stand-in for Minecraft 1.21.5's IntegerProperty: the only kind of block state property used here.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
 import java.util.stream.IntStream;
 
-public final class IntegerProperty extends Property<Integer> {
+public final class IntegerProperty {
     private final List<Integer> values;
 
     private IntegerProperty(String name, int min, int max) {
-        super(name);
         this.values = IntStream.rangeClosed(min, max).boxed().toList();
     }
     public static IntegerProperty create(String name, int min, int max) { return new IntegerProperty(name, min, max); }
-    @Override public List<Integer> getPossibleValues() { return values; }
+    public List<Integer> getPossibleValues() { return values; }
 }
