@@ -28,7 +28,6 @@ class PotTest extends ModTest {
 
     private static final BlockPos POS = new BlockPos(0, 64, 0);
 
-    /** A pot with an archer front, placed from an item with the given glowing sides. */
     private static DecoratedPotBlockEntity placePot(ServerLevel level, int sides) {
         ItemStack item = new ItemStack(Items.DECORATED_POT);
         CompoundTag tag = new CompoundTag();
