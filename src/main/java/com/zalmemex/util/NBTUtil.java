@@ -34,7 +34,12 @@ public final class NBTUtil {
 
     public static void setGlowing(ItemStack stack, String key, boolean glowing) {
         // Writing false stores the key as false instead of removing it.
-        stack.update(DataComponents.CUSTOM_DATA, CustomData.EMPTY, existing -> existing.update(tag -> tag.putBoolean(key, glowing)));
+        stack.update(DataComponents.CUSTOM_DATA, CustomData.EMPTY, existing -> existing.update(tag -> {
+            tag.putBoolean(key, glowing);
+            String oldKey = getOldKey(key);
+            // The old key goes too, or isGlowing would find it and undo a false.
+            if (oldKey != null) tag.remove(oldKey);
+        }));
     }
 
     public static void clearGlowing(ItemStack stack, String key) {
