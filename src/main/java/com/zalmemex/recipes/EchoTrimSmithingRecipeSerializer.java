@@ -13,7 +13,7 @@ public final class EchoTrimSmithingRecipeSerializer implements RecipeSerializer<
 	/**
 	 * All three fields are required and use the keys "template", "base" and "addition".
 	 */
-	static private final MapCodec<EchoTrimSmithingRecipe> CODEC = RecordCodecBuilder.mapCodec(instance -> instance
+	private static final MapCodec<EchoTrimSmithingRecipe> CODEC = RecordCodecBuilder.mapCodec(instance -> instance
 			.group(
 					Ingredient.CODEC
 							.fieldOf("template")
@@ -28,7 +28,7 @@ public final class EchoTrimSmithingRecipeSerializer implements RecipeSerializer<
 	/**
 	 * Network form used when recipes are sent to clients.
 	 */
-	static private final StreamCodec<RegistryFriendlyByteBuf, EchoTrimSmithingRecipe> STREAM_CODEC = StreamCodec.of(
+	private static final StreamCodec<RegistryFriendlyByteBuf, EchoTrimSmithingRecipe> STREAM_CODEC = StreamCodec.of(
 			EchoTrimSmithingRecipeSerializer::toNetwork,
 			EchoTrimSmithingRecipeSerializer::fromNetwork);
 
